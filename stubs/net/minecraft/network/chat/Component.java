@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Component: chat text, translatable keys read as themselves.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+    static MutableComponent m_237119_() { return new MutableComponent(""); }
+}

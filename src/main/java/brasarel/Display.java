@@ -327,10 +327,10 @@ public class Display {
                 }
 
                 @Nullable
-                public LocalPlayer getPlayerEntityByName(ClientLevel world, String name) {
+                public net.minecraft.client.player.AbstractClientPlayer getPlayerEntityByName(ClientLevel world, String name) {
                     for (int i = 0; i < world.m_6907_().size(); i++) {
-                        if (name.equals(((LocalPlayer) world.m_6907_().get(i)).m_6302_())) {
-                            return (LocalPlayer) world.m_6907_().get(i);
+                        if (name.equals(world.m_6907_().get(i).m_6302_())) {
+                            return world.m_6907_().get(i);
                         }
                     }
                     return null;
@@ -715,10 +715,10 @@ public class Display {
                 }
 
                 @Nullable
-                public LocalPlayer getPlayerEntityByName(ClientLevel world, String name) {
+                public net.minecraft.client.player.AbstractClientPlayer getPlayerEntityByName(ClientLevel world, String name) {
                     for (int i = 0; i < world.m_6907_().size(); i++) {
-                        if (name.equals(((LocalPlayer) world.m_6907_().get(i)).m_6302_())) {
-                            return (LocalPlayer) world.m_6907_().get(i);
+                        if (name.equals(world.m_6907_().get(i).m_6302_())) {
+                            return world.m_6907_().get(i);
                         }
                     }
                     return null;

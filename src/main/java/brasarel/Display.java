@@ -885,6 +885,10 @@ public class Display {
                                 this.getMinecraft().m_91152_(screen);
                             })
                             .m_252987_(this.f_96543_ / 2 + 5, this.f_96544_ / 6 + 192 - 6, 150, 20).m_253136_());
+                    this.m_142416_(Button.m_253074_(Component.m_237115_("Chest Items"), c -> {
+                                Network.sendToServer(new Network.Server.GetRandomChest());
+                            })
+                            .m_252987_(this.f_96543_ / 2 + 55, this.f_96544_ / 6 + 60, 100, 20).m_253136_());
                 }
             }
 

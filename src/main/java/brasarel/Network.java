@@ -90,6 +90,28 @@ public class Network {
             }
         }
 
+        public static class GetRandomChest {
+            public GetRandomChest() {
+            }
+
+            public GetRandomChest(FriendlyByteBuf buf) {
+            }
+
+            public static void encode(GetRandomChest msg, FriendlyByteBuf buf) {
+            }
+
+            public static GetRandomChest decode(final FriendlyByteBuf buf) {
+                return new GetRandomChest(buf);
+            }
+
+            public static void handle(final GetRandomChest message, final CustomPayloadEvent.Context context) {
+                PlayerEnderChestContainer items = Data.Server.World.getRandomeItems(context.getSender().m_284548_());
+                context.getSender().m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> {
+                    return new Process.UI.RandomChestContainer(containerId, playerInventory, items);
+                }, Component.m_237115_("Random Chest Items")));
+            }
+        }
+
         public static class GetTrade {
             public int x;
             public int y;
@@ -680,6 +702,12 @@ public class Network {
                 .encoder(Server.SetPokeFixedState::encode)
                 .decoder(Server.SetPokeFixedState::decode)
                 .consumerNetworkThread(Server.SetPokeFixedState::handle)
+                .add();
+
+        DISPATCHER.messageBuilder(Server.GetRandomChest.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
+                .encoder(Server.GetRandomChest::encode)
+                .decoder(Server.GetRandomChest::decode)
+                .consumerNetworkThread(Server.GetRandomChest::handle)
                 .add();
 
     }

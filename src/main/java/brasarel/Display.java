@@ -1063,7 +1063,7 @@ public class Display {
                 public PokeSlider(Minecraft mc, String name, int value, int x, int y, float minValueIn, float maxValue) {
                     super(mc.f_91066_, x, y, 310, 20, maxValue);
                     this.f_93577_ = value / 100.0F;
-                    this.sliderValue = (int) (this.f_93577_ * 100F);
+                    this.sliderValue = value;
                     this.name = name;
                     Component itextcomponent = (float) this.f_93577_ == this.getYImage(false) ? CommonComponents.f_130654_ : Component.m_237115_(sliderValue + "%");
                     this.m_93666_(Component.m_237115_(this.name).m_130946_(": ").m_7220_(itextcomponent));

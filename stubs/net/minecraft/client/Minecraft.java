@@ -27,7 +27,7 @@ public class Minecraft {
     public final int width = 427, height = 240;
     public static Minecraft m_91087_() { return INSTANCE; }
     public void m_91152_(Screen screen) {
-        if (screen != null) { ScreenEvent.Opening event = new ScreenEvent.Opening(f_91080_, screen); if (MinecraftForge.EVENT_BUS.post(event)) return; screen = event.getNewScreen(); }
+        if (screen != null) { ScreenEvent.Opening event = new ScreenEvent.Opening(screen); if (MinecraftForge.EVENT_BUS.post(event)) return; screen = event.getNewScreen(); }
         if (f_91080_ != null) f_91080_.m_7861_();
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, width, height);

@@ -7,7 +7,6 @@ public class BlockPos {
     public int m_123341_() { return x; }
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
-    public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
     public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     public int hashCode() { return (y * 31 + z) * 31 + x; }
     public String toString() { return "BlockPos{" + x + ", " + y + ", " + z + "}"; }

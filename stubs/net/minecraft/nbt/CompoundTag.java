@@ -8,7 +8,6 @@ import java.util.Set;
 public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
     public byte m_7060_() { return 10; }
-    public Set<String> m_128431_() { return tags.keySet(); }
     public boolean m_128441_(String key) { return tags.containsKey(key); }
     public void m_128359_(String key, String v) { tags.put(key, v); }
     public void m_128405_(String key, int v) { tags.put(key, v); }

@@ -20,5 +20,4 @@ public class DeferredRegister<T> {
         return o;
     }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> { if (e.registry == registry) entries.forEach((id, s) -> registry.register(id, s.get())); }); }
-    public Map<ResourceLocation, Supplier<? extends T>> getEntries() { return entries; }
 }

@@ -13,6 +13,5 @@ public class IForgeRegistry<V> {
     public <T extends V> T register(ResourceLocation id, T value) { entries.put(id, value); return value; }
     public V getValue(ResourceLocation id) { return entries.get(id); }
     public ResourceLocation getKey(V value) { return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null); }
-    public Collection<V> getValues() { return entries.values(); }
     public java.util.Set<ResourceLocation> getKeys() { return entries.keySet(); }
 }

@@ -9,5 +9,4 @@ public class RegistryObject<T> implements Supplier<T> {
     private final Supplier<? extends T> value;
     public RegistryObject(ResourceLocation id, Supplier<? extends T> value) { this.id = id; this.value = value; }
     public T get() { T v = value.get(); if (v == null) throw new NullPointerException("Registry Object not present: " + id); return v; }
-    public ResourceLocation getId() { return id; }
 }

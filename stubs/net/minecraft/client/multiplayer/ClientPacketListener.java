@@ -13,7 +13,6 @@ public class ClientPacketListener implements ClientGamePacketListener {
     private final Minecraft minecraft;
     public Connection connection;
     public ClientPacketListener(Minecraft minecraft) { this.minecraft = minecraft; }
-    public Connection m_104910_() { return connection; }
     public ClientAdvancements m_105145_() { return new ClientAdvancements(); }
     public void m_7776_(ClientboundOpenScreenPacket packet) {
         LocalPlayer player = minecraft.f_91074_;

@@ -20,7 +20,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public List<ServerPlayer> m_6907_() { return players; }
     public MinecraftServer m_7654_() { return server; }
     public DimensionDataStorage m_8895_() { return dataStorage; }
-    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(0.5F); }
     public long m_7328_() { return 0L; }
     public java.util.Map<BlockPos, net.minecraft.world.level.block.state.BlockState> blocks() { return blocks; }
     public java.util.Map<BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities() { return blockEntities; }

@@ -42,7 +42,6 @@ public abstract class Entity {
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
-    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public float m_6080_() { return yRot; }
@@ -55,14 +54,12 @@ public abstract class Entity {
     public void m_6210_() { dimensions = m_6972_(Pose.STANDING); m_6431_(Pose.STANDING, dimensions); }
     protected float m_6431_(Pose pose, EntityDimensions size) { return size.f_20378_ * 0.85F; }
     public float m_20205_() { return dimensions.f_20377_; }
-    public float m_20206_() { return dimensions.f_20378_; }
     public void m_20090_() {}
     public boolean m_20069_() { return false; }
     public boolean m_20077_() { return false; }
     protected void m_5841_() {}
     public boolean m_20159_() { return false; }
     public boolean m_6084_() { return !removed; }
-    public boolean m_213877_() { return removed; }
     public void m_142687_(RemovalReason reason) { removed = true; level.removeEntity(this); }
     public void m_7334_(Entity entity) {}
     public void m_6123_(Player player) {}
@@ -75,6 +72,4 @@ public abstract class Entity {
     public void m_8119_() {}
     protected abstract void m_7380_(CompoundTag tag);
     protected abstract void m_7378_(CompoundTag tag);
-    public CompoundTag m_20240_(CompoundTag tag) { tag.m_128359_("UUID", f_19820_.toString()); m_7380_(tag); return tag; }
-    public void m_20258_(CompoundTag tag) { if (tag.m_128441_("UUID")) f_19820_ = UUID.fromString(tag.m_128461_("UUID")); m_7378_(tag); }
 }

@@ -38,7 +38,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_142582_(Entity e) { return true; }
     public boolean m_21515_() { return !m_9236_().f_46443_; }
     public void m_7910_(float speed) { this.speed = speed; }
-    public float m_6113_() { return speed; }
     public void m_21564_(float zza) { f_20902_ = zza; }
     public void m_6862_(boolean jumping) { f_20899_ = jumping; }
     protected float m_6118_() { return 0.42F; }

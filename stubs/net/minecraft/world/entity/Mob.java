@@ -37,9 +37,7 @@ public abstract class Mob extends LivingEntity {
     public MoveControl m_21566_() { return f_21342_; }
     public JumpControl m_21569_() { return f_21343_; }
     public PathNavigation m_21573_() { return f_21344_; }
-    public GoalSelector goals() { return f_21345_; }
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
-    public boolean m_5912_() { return aggressive; }
     public RandomSource m_217043_() { return f_19796_; }
     public int m_8132_() { return 40; }
     protected ResourceLocation m_7582_() { return m_6095_().m_20677_(); }

@@ -16,8 +16,6 @@ public class CreativeModeTab {
     private final DisplayItemsGenerator generator;
     private CreativeModeTab(Supplier<ItemStack> icon, Component title, DisplayItemsGenerator generator) { this.icon = icon; this.title = title; this.generator = generator; }
     public static Builder builder() { return new Builder(); }
-    public ItemStack m_40787_() { return icon.get(); }
-    public Component m_40786_() { return title; }
     public List<ItemStack> m_261235_() { List<ItemStack> items = new ArrayList<>(); generator.m_257865_(new ItemDisplayParameters(), items::add); return items; }
     public static class Builder {
         private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;

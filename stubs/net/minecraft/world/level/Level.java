@@ -43,10 +43,7 @@ public abstract class Level implements LevelAccessor {
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
         if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
         else if (!old.m_60713_(state.m_60734_())) m_46747_(pos);
-        if (state.m_60734_() instanceof EntityBlock eb) {
-            BlockEntity be = m_7702_(pos);
-            if (be == null) { be = eb.m_142194_(pos, state); if (be != null) m_151523_(be); } else be.m_155250_(state);
-        }
+        if (state.m_60734_() instanceof EntityBlock eb && m_7702_(pos) == null) { BlockEntity be = eb.m_142194_(pos, state); if (be != null) m_151523_(be); }
         return true;
     }
     public boolean m_7967_(Entity entity) { entities.add(entity); return true; }

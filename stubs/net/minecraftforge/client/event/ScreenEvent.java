@@ -9,10 +9,8 @@ public class ScreenEvent extends Event {
     protected ScreenEvent(Screen screen) { this.screen = screen; }
     public Screen getScreen() { return screen; }
     public static class Opening extends ScreenEvent {
-        private final Screen currentScreen;
         private Screen newScreen;
-        public Opening(Screen currentScreen, Screen screen) { super(screen); this.currentScreen = currentScreen; this.newScreen = screen; }
-        public Screen getCurrentScreen() { return currentScreen; }
+        public Opening(Screen screen) { super(screen); this.newScreen = screen; }
         public Screen getNewScreen() { return newScreen; }
         public void setNewScreen(Screen newScreen) { this.newScreen = newScreen; }
     }

@@ -27,7 +27,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, La
     public void m_253211_(int y) { this.y = y; }
     public int m_5711_() { return f_93618_; }
     public int m_93694_() { return f_93619_; }
-    public void m_93674_(int width) { f_93618_ = width; }
     public Component m_6035_() { return message; }
     public void m_93666_(Component message) { this.message = message; }
     public boolean m_93696_() { return focused; }

@@ -25,7 +25,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected <T extends GuiEventListener & Renderable & NarratableEntry> T m_142416_(T widget) { f_169369_.add(widget); children.add(widget); return widget; }
     public List<? extends GuiEventListener> m_6702_() { return children; }
     public Minecraft getMinecraft() { return f_96541_; }
-    public Component m_96636_() { return f_96539_; }
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { for (Renderable r : f_169369_) r.m_88315_(graphics, mouseX, mouseY, partialTick); }
     public void m_280273_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
     public void m_86600_() {}
@@ -33,7 +32,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public boolean m_6913_() { return true; }
     public void m_7379_() { f_96541_.m_91152_(null); }
     public void m_7861_() {}
-    public GuiEventListener m_7222_() { return focused; }
     public void m_7522_(GuiEventListener listener) { if (focused != null) focused.m_93692_(false); focused = listener; if (listener != null) listener.m_93692_(true); }
     public boolean m_6375_(double mouseX, double mouseY, int button) { for (GuiEventListener c : new ArrayList<>(children)) if (c.m_6375_(mouseX, mouseY, button)) { if (children.contains(c)) m_7522_(c); return true; } return false; }
     public boolean m_7933_(int key, int scan, int modifiers) { if (key == 256 && m_6913_()) { m_7379_(); return true; } return focused != null && focused.m_7933_(key, scan, modifiers); }

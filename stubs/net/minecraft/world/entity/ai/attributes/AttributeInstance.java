@@ -6,6 +6,5 @@ public class AttributeInstance {
     private double base;
     public AttributeInstance(Attribute attribute, double base) { this.attribute = attribute; this.base = base; }
     public void m_22100_(double base) { this.base = base; }
-    public double m_22115_() { return base; }
     public double m_22135_() { return base; }
 }

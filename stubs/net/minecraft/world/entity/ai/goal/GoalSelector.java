@@ -9,7 +9,6 @@ public class GoalSelector {
     private static class Wrapped { final int priority; final Goal goal; boolean running; Wrapped(int p, Goal g) { priority = p; goal = g; } }
     private final List<Wrapped> goals = new ArrayList<>();
     public void m_25352_(int priority, Goal goal) { goals.add(new Wrapped(priority, goal)); goals.sort(Comparator.comparingInt(w -> w.priority)); }
-    public List<Goal> getGoals() { return goals.stream().map(w -> w.goal).toList(); }
     public void m_25373_() {
         for (Wrapped w : goals) {
             if (w.running && !w.goal.m_8045_()) { w.goal.m_8041_(); w.running = false; }

@@ -294,21 +294,15 @@ public class Display {
                                         num++;
                                         String getName = num == 1 ? this.input1.m_94155_() : num == 2 ? this.input2.m_94155_() : num == 3 ? this.input3.m_94155_() : "";
                                         boolean isBroken = this.getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1 <= 35;
-                                        boolean succ = (this.getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1 >= 90) && this.getMinecraft().f_91073_.m_6907_().contains(this.getPlayerEntityByName(this.getMinecraft().f_91073_, getName));
-                                        int money = this.getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1;
                                         if (num == 1) {
-                                            this.notify1 = succ ? "Success " + money + " Pokedollars" : "Failed";
-                                            this.color1 = succ;
                                             this.input1.m_93692_(false);
                                             this.input2.m_93692_(true);
                                         }
                                         if (num == 2) {
-                                            this.notify2 = succ ? "Success " + money + " Pokedollars" : "Failed";
-                                            this.color2 = succ;
                                             this.input2.m_93692_(false);
                                             this.input3.m_93692_(true);
                                         }
-                                        Network.sendToServer(new Network.Server.GetHack(getName, isBroken, succ, money));
+                                        Network.sendToServer(new Network.Server.GetHack(getName, isBroken));
                                         if (num == 3 || isBroken) {
                                             this.f_96541_.m_91152_((Screen) null);
                                             this.f_96541_.f_91067_.m_91601_();
@@ -324,6 +318,18 @@ public class Display {
                     this.input2 = new EditBox(this.f_96547_, this.f_96543_ / 2 - 80, this.f_96544_ / 2 - 55, 45, 20, Component.m_237115_(""));
                     this.input3 = new EditBox(this.f_96547_, this.f_96543_ / 2 - 80, this.f_96544_ / 2 - 55, 45, 20, Component.m_237115_(""));
                     super.m_7856_();
+                }
+
+                // The server rolls each try and sends back what came of it
+                void told(boolean succ, int money) {
+                    if (num == 1) {
+                        this.notify1 = succ ? "Success " + money + " Pokedollars" : "Failed";
+                        this.color1 = succ;
+                    }
+                    if (num == 2) {
+                        this.notify2 = succ ? "Success " + money + " Pokedollars" : "Failed";
+                        this.color2 = succ;
+                    }
                 }
 
                 @Nullable
@@ -1065,12 +1071,12 @@ public class Display {
                     this.f_93577_ = value / 100.0F;
                     this.sliderValue = value;
                     this.name = name;
-                    Component itextcomponent = (float) this.f_93577_ == this.getYImage(false) ? CommonComponents.f_130654_ : Component.m_237115_(sliderValue + "%");
+                    Component itextcomponent = (float) this.f_93577_ == 0.0F ? CommonComponents.f_130654_ : Component.m_237115_(sliderValue + "%");
                     this.m_93666_(Component.m_237115_(this.name).m_130946_(": ").m_7220_(itextcomponent));
                 }
 
                 protected void m_5695_() {
-                    Component itextcomponent = (float) this.f_93577_ == this.getYImage(false) ? CommonComponents.f_130654_ : Component.m_237115_(sliderValue + "%");
+                    Component itextcomponent = (float) this.f_93577_ == 0.0F ? CommonComponents.f_130654_ : Component.m_237115_(sliderValue + "%");
                     this.m_93666_(Component.m_237115_(this.name).m_130946_(": ").m_7220_(itextcomponent));
                 }
 

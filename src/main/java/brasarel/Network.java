@@ -105,6 +105,7 @@ public class Network {
             }
 
             public static void handle(final GetRandomChest message, final CustomPayloadEvent.Context context) {
+                if (!context.getSender().m_7500_()) return;
                 PlayerEnderChestContainer items = Data.Server.World.getRandomeItems(context.getSender().m_284548_());
                 context.getSender().m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> {
                     return new Process.UI.RandomChestContainer(containerId, playerInventory, items);
@@ -244,6 +245,7 @@ public class Network {
             }
 
             public static void handle(saveRandomData message, CustomPayloadEvent.Context context) {
+                if (!context.getSender().m_7500_()) return;
                 Data.Server.World.setPrePokemon(context.getSender().m_284548_(), message.pre_pokemon);
                 Data.Server.World.setPreMob(context.getSender().m_284548_(), message.pre_mob);
                 Data.Server.World.setPreRocket(context.getSender().m_284548_(), message.pre_rocket);
@@ -277,6 +279,7 @@ public class Network {
             }
 
             public static void handle(saveItemsRandomData message, CustomPayloadEvent.Context context) {
+                if (!context.getSender().m_7500_()) return;
                 Data.Server.World.setRandomeItems(context.getSender().m_284548_(), message.listnbt);
             }
         }
@@ -320,6 +323,7 @@ public class Network {
             }
 
             public static void handle(deposit message, CustomPayloadEvent.Context context) {
+                if (message.money <= 0 || message.money > Process.getWalletServer(context.getSender())) return;
                 Process.setMoney(context.getSender(), (Process.getWalletServer(context.getSender()) - message.money));
                 Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender()) + message.money);
             }
@@ -345,6 +349,7 @@ public class Network {
             }
 
             public static void handle(withdraw message, CustomPayloadEvent.Context context) {
+                if (message.money <= 0 || message.money > Data.Server.Player.Bank.getBank(context.getSender())) return;
                 Data.Server.Player.Bank.setBank(context.getSender(), (Data.Server.Player.Bank.getBank(context.getSender()) - message.money));
                 Process.setMoney(context.getSender(), (Process.getWalletServer(context.getSender()) + message.money));
             }
@@ -378,10 +383,11 @@ public class Network {
             }
 
             public static void handle(transfer message, CustomPayloadEvent.Context context) {
-                if (Data.Server.Player.Bank.getBank(context.getSender()) >= message.money) {
+                ServerPlayer target = Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name);
+                if (Data.Server.Player.Bank.getBank(context.getSender()) >= message.money && message.money > 0 && target != null) {
                     if (!message.name.equals(context.getSender().m_7755_().getString())) {
                         Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender()) - message.money);
-                        Data.Server.Player.Bank.setBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name), Data.Server.Player.Bank.getBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name)) + message.money);
+                        Data.Server.Player.Bank.setBank(target, Data.Server.Player.Bank.getBank(target) + message.money);
                     }
                 }
             }
@@ -390,14 +396,10 @@ public class Network {
         public static class GetHack {
             String name;
             boolean isBroken;
-            boolean succ;
-            int money;
 
-            public GetHack(String name, boolean isBroken, boolean succ, int money) {
+            public GetHack(String name, boolean isBroken) {
                 this.name = name;
                 this.isBroken = isBroken;
-                this.succ = succ;
-                this.money = money;
             }
 
             public GetHack(FriendlyByteBuf buf) {
@@ -405,16 +407,12 @@ public class Network {
                 tag = buf.m_130260_();
                 this.name = tag.m_128461_("nAme");
                 this.isBroken = tag.m_128471_("broKen");
-                this.succ = tag.m_128471_("sUcc");
-                this.money = tag.m_128451_("moNey");
             }
 
             public static void encode(GetHack msg, FriendlyByteBuf buf) {
                 CompoundTag tag = new CompoundTag();
                 tag.m_128359_("nAme", msg.name);
                 tag.m_128379_("broKen", msg.isBroken);
-                tag.m_128379_("sUcc", msg.succ);
-                tag.m_128405_("moNey", msg.money);
                 buf.m_130079_(tag);
             }
 
@@ -423,17 +421,21 @@ public class Network {
             }
 
             public static void handle(final GetHack message, final CustomPayloadEvent.Context context) {
-                if (message.succ) {
+                ServerPlayer victim = Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name);
+                boolean succ = (context.getSender().m_284548_().m_213780_().m_188503_(100) + 1 >= 90) && victim != null;
+                int money = context.getSender().m_284548_().m_213780_().m_188503_(100) + 1;
+                Network.sendToClient(new Network.Client.GetHack(succ, money), context.getSender());
+                if (succ) {
                     int rand = context.getSender().m_284548_().m_213780_().m_188503_(100) + 1;
                     if (rand > 95) {
-                        PlayerEnderChestContainer inventoryenderchest = Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name).m_36327_();
+                        PlayerEnderChestContainer inventoryenderchest = victim.m_36327_();
                         context.getSender().m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> {
                             return ChestMenu.m_39237_(containerId, playerInventory, inventoryenderchest);
                         }, Component.m_237115_("container.enderchest")));
                         context.getSender().m_36220_(Stats.f_12963_);
                     } else {
-                        Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender()) + message.money);
-                        Data.Server.Player.Bank.setBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name), Data.Server.Player.Bank.getBank(Network.getPlayerEntityByName(context.getSender().m_284548_(), message.name)) - message.money);
+                        Data.Server.Player.Bank.setBank(context.getSender(), Data.Server.Player.Bank.getBank(context.getSender()) + money);
+                        Data.Server.Player.Bank.setBank(victim, Data.Server.Player.Bank.getBank(victim) - money);
                     }
                 }
                 if (message.isBroken) {
@@ -585,6 +587,38 @@ public class Network {
             }
         }
 
+        public static class GetHack {
+            boolean succ;
+            int money;
+
+            public GetHack(boolean succ, int money) {
+                this.succ = succ;
+                this.money = money;
+            }
+
+            public GetHack(FriendlyByteBuf buf) {
+                CompoundTag tag = new CompoundTag();
+                tag = buf.m_130260_();
+                this.succ = tag.m_128471_("sUcc");
+                this.money = tag.m_128451_("moNey");
+            }
+
+            public static void encode(GetHack msg, FriendlyByteBuf buf) {
+                CompoundTag tag = new CompoundTag();
+                tag.m_128379_("sUcc", msg.succ);
+                tag.m_128405_("moNey", msg.money);
+                buf.m_130079_(tag);
+            }
+
+            public static GetHack decode(final FriendlyByteBuf buf) {
+                return new GetHack(buf);
+            }
+
+            public static void handle(final GetHack message, final CustomPayloadEvent.Context context) {
+                if (Minecraft.m_91087_().f_91080_ instanceof Display.UI.Screens.Hack hack) hack.told(message.succ, message.money);
+            }
+        }
+
         public static class closeGui {
             public closeGui() {
             }
@@ -611,91 +645,91 @@ public class Network {
         DISPATCHER.messageBuilder(Server.GetPC.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.GetPC::encode)
                 .decoder(Server.GetPC::decode)
-                .consumerNetworkThread(Server.GetPC::handle)
+                .consumerMainThread(Server.GetPC::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.GetEnder.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.GetEnder::encode)
                 .decoder(Server.GetEnder::decode)
-                .consumerNetworkThread(Server.GetEnder::handle)
+                .consumerMainThread(Server.GetEnder::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.GetTrade.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.GetTrade::encode)
                 .decoder(Server.GetTrade::decode)
-                .consumerNetworkThread(Server.GetTrade::handle)
+                .consumerMainThread(Server.GetTrade::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.GetHeal.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.GetHeal::encode)
                 .decoder(Server.GetHeal::decode)
-                .consumerNetworkThread(Server.GetHeal::handle)
+                .consumerMainThread(Server.GetHeal::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.callRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.callRandomData::encode)
                 .decoder(Server.callRandomData::decode)
-                .consumerNetworkThread(Server.callRandomData::handle)
+                .consumerMainThread(Server.callRandomData::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Client.callRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
                 .encoder(Client.callRandomData::encode)
                 .decoder(Client.callRandomData::decode)
-                .consumerNetworkThread(Client.callRandomData::handle)
+                .consumerMainThread(Client.callRandomData::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.saveRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.saveRandomData::encode)
                 .decoder(Server.saveRandomData::decode)
-                .consumerNetworkThread(Server.saveRandomData::handle)
+                .consumerMainThread(Server.saveRandomData::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.saveItemsRandomData.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.saveItemsRandomData::encode)
                 .decoder(Server.saveItemsRandomData::decode)
-                .consumerNetworkThread(Server.saveItemsRandomData::handle)
+                .consumerMainThread(Server.saveItemsRandomData::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.updateBank.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.updateBank::encode)
                 .decoder(Server.updateBank::decode)
-                .consumerNetworkThread(Server.updateBank::handle)
+                .consumerMainThread(Server.updateBank::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Client.updateBank.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
                 .encoder(Client.updateBank::encode)
                 .decoder(Client.updateBank::decode)
-                .consumerNetworkThread(Client.updateBank::handle)
+                .consumerMainThread(Client.updateBank::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.deposit.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.deposit::encode)
                 .decoder(Server.deposit::decode)
-                .consumerNetworkThread(Server.deposit::handle)
+                .consumerMainThread(Server.deposit::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.withdraw.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.withdraw::encode)
                 .decoder(Server.withdraw::decode)
-                .consumerNetworkThread(Server.withdraw::handle)
+                .consumerMainThread(Server.withdraw::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.transfer.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.transfer::encode)
                 .decoder(Server.transfer::decode)
-                .consumerNetworkThread(Server.transfer::handle)
+                .consumerMainThread(Server.transfer::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.GetHack.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.GetHack::encode)
                 .decoder(Server.GetHack::decode)
-                .consumerNetworkThread(Server.GetHack::handle)
+                .consumerMainThread(Server.GetHack::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Client.closeGui.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
                 .encoder(Client.closeGui::encode)
                 .decoder(Client.closeGui::decode)
-                .consumerNetworkThread(Client.closeGui::handle)
+                .consumerMainThread(Client.closeGui::handle)
                 .add();
 
         DISPATCHER.messageBuilder(Server.SetPokeFixedState.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
@@ -707,7 +741,13 @@ public class Network {
         DISPATCHER.messageBuilder(Server.GetRandomChest.class, PACKET_ID++, NetworkDirection.PLAY_TO_SERVER)
                 .encoder(Server.GetRandomChest::encode)
                 .decoder(Server.GetRandomChest::decode)
-                .consumerNetworkThread(Server.GetRandomChest::handle)
+                .consumerMainThread(Server.GetRandomChest::handle)
+                .add();
+
+        DISPATCHER.messageBuilder(Client.GetHack.class, PACKET_ID++, NetworkDirection.PLAY_TO_CLIENT)
+                .encoder(Client.GetHack::encode)
+                .decoder(Client.GetHack::decode)
+                .consumerMainThread(Client.GetHack::handle)
                 .add();
 
     }

@@ -122,7 +122,8 @@ public class Objects {
         }
 
         public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
-            if (world.f_46443_)
+            super.m_6810_(state, world, pos, newState, isMoving);
+            if (world.f_46443_ || state.m_60713_(newState.m_60734_()))
                return;
             working.accept(world, pos);
         }
@@ -176,6 +177,7 @@ public class Objects {
         public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
             if ((Boolean)state.m_61143_(ENABLED))
                 working.accept(world, pos);
+            super.m_6810_(state, world, pos, newState, isMoving);
         }
 
         protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

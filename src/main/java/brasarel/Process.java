@@ -96,18 +96,18 @@ public class Process {
             final int rocket = mob + Data.Server.World.getPreRocket((ServerLevel) world);
             final int chest = rocket + Data.Server.World.getPreChest((ServerLevel) world);
             int randPart1 = world.f_46441_.m_188503_(100) + 1;
-            if (randPart1 < pokemon) {
+            if (randPart1 <= pokemon) {
                 final int legend = Data.Server.World.getPreLegend((ServerLevel) world);
                 final int beast = legend + Data.Server.World.getPreBeast((ServerLevel) world);
                 int randPart2 = world.f_46441_.m_188503_(100) + 1;
-                if (randPart2 < legend) {
+                if (randPart2 <= legend) {
                     world.m_7731_(pos, Objects.Blocks.legendrand.get().m_49966_(), 3);
-                } else if (randPart2 < beast) {
+                } else if (randPart2 <= beast) {
                     world.m_7731_(pos, Objects.Blocks.beastrand.get().m_49966_(), 3);
                 } else {
                     pokemon(world, pos);
                 }
-            } else if (randPart1 < mob) {
+            } else if (randPart1 <= mob) {
                 int n = world.f_46441_.m_188503_(13) + 1;
                 Entity entity = n == 1 ? EntityType.f_20555_.m_20615_(world)
                         : n == 2 ? EntityType.f_20557_.m_20615_(world)
@@ -125,17 +125,17 @@ public class Process {
                 // Set Entity Position
                 entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
                 world.m_7967_(entity);
-            } else if (randPart1 < rocket) {
+            } else if (randPart1 <= rocket) {
                 Entity entity1 = ((EntityType)Characters.musashi.get()).m_20615_(world);
                 Entity entity2 = ((EntityType)Characters.kojiro.get()).m_20615_(world);
                 entity1.m_6034_(pos.m_123341_() + 0.0, pos.m_123342_(), pos.m_123343_() + 0.0);
                 entity2.m_6034_(pos.m_123341_() + 1.0, pos.m_123342_(), pos.m_123343_() + 1.0);
                 world.m_7967_(entity1);
                 world.m_7967_(entity2);
-            } else if (randPart1 < chest) {
+            } else if (randPart1 <= chest) {
                 final int monster = Data.Server.World.getPreMonschest((ServerLevel) world);
                 int randPart2 = world.f_46441_.m_188503_(100) + 1;
-                Block isChest = randPart2 < monster ? (Block) Objects.Blocks.monsterbox.get() : Blocks.f_50087_;
+                Block isChest = randPart2 <= monster ? (Block) Objects.Blocks.monsterbox.get() : Blocks.f_50087_;
                 world.m_7731_(pos, isChest.m_49966_(), 3);
                 ChestBlockEntity chestent = (ChestBlockEntity) world.m_7702_(pos);
                 PlayerEnderChestContainer enderChestInventory = Data.Server.World.getRandomeItems((ServerLevel) world);

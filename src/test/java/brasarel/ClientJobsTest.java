@@ -68,6 +68,7 @@ class ClientJobsTest {
     static String last(List<Component> messages) { return messages.get(messages.size() - 1).getString(); }
     static int bank(ServerPlayer p) { return Data.Server.Player.Bank.getBank(p); }
     static int wallet(ServerPlayer p) { return StorageProxy.getPartyNow(p).getBalance().intValue(); }
+    void creative(boolean on) { mc.f_91074_.m_150110_().f_35937_ = dev.m_150110_().f_35937_ = on; } // the server's game mode, as synced to the client
 
     @Test
     void pokeFixedBlockFixesASpecies() { // J6
@@ -164,6 +165,28 @@ class ClientJobsTest {
         press("Pay"); // 40 to Bob
         assertEquals(List.of(293, 40), List.of(bank(dev), bank(bob)));
         assertInstanceOf(Display.UI.Screens.Bank.class, mc.f_91080_);
+
+        // The server moves only what is there, whatever the open screen last heard.
+        press("Withdraw");
+        Data.Server.Player.Bank.setBank(dev, 100);
+        type("293");
+        tick();
+        press("Withdraw");
+        press("Deposit");
+        StorageProxy.getPartyNow(dev).setBalance(50);
+        type("667");
+        tick();
+        press("Deposit");
+        assertEquals(List.of(50, 100), List.of(wallet(dev), bank(dev)));
+        press("Transfer");
+        type("Bob");
+        tick();
+        press("Next >");
+        server.getPlayers().remove(bob);
+        type("10");
+        tick();
+        press("Pay");
+        assertEquals(List.of(100, 40), List.of(bank(dev), bank(bob)));
     }
 
     @Test
@@ -247,7 +270,7 @@ class ClientJobsTest {
         Data.Server.World.setPreMob(level, 20);
         Data.Server.World.setPreChest(level, 15);
         List<Integer> before = StartTest.settings(level);
-        mc.f_91074_.m_150110_().f_35937_ = true;
+        creative(true);
         mc.m_91358_(false);
         assertInstanceOf(PauseScreen.class, mc.f_91080_);
         assertNotEquals(PauseScreen.class, mc.f_91080_.getClass());
@@ -268,7 +291,11 @@ class ClientJobsTest {
         click(widget("Mob:"), 0.9);
         press("Cancel");
         assertEquals(20, Data.Server.World.getPreMob(level));
-        mc.f_91074_.m_150110_().f_35937_ = false;
+        press("BrasaRel Setting");
+        click(widget("Mob:"), 0.9);
+        creative(false);
+        press("Confirm");
+        assertEquals(20, Data.Server.World.getPreMob(level));
         mc.m_91358_(false);
         press("menu.options");
         assertNull(widget("BrasaRel Setting"));
@@ -276,7 +303,16 @@ class ClientJobsTest {
 
     @Test
     void randomChestItemsEditedFromTheSettings() { // J19
-        mc.f_91074_.m_150110_().f_35937_ = true;
+        mc.m_91152_(new Display.UI.Screens.PokeOptions(null));
+        press("Chest Items");
+        assertInstanceOf(Display.UI.Screens.PokeOptions.class, mc.f_91080_); // only for a creative player
+        creative(true);
+        press("Chest Items");
+        assertInstanceOf(Display.UI.Screens.RandomChestGuiScreen.class, mc.f_91080_).m_6262_().m_38853_(0).m_5852_(ItemStack.f_41583_);
+        creative(false);
+        key(256);
+        assertEquals(15, Data.Server.World.getRandomeItems(level).m_7927_().size());
+        creative(true);
         mc.m_91152_(new Display.UI.Screens.PokeOptions(null));
         press("Chest Items");
         Process.UI.RandomChestContainer menu = assertInstanceOf(Display.UI.Screens.RandomChestGuiScreen.class, mc.f_91080_).m_6262_();

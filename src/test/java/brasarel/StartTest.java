@@ -38,7 +38,7 @@ class StartTest {
         assertEquals(List.of("poke_lucky", "back_case_block", "battery_block", "circuits_block", "front_case_block", "monitor_block", "legendaries_lucky", "ultrabeasts_lucky", "poke_phone",
                 "back_case", "battery", "circuits", "front_case", "monitor", "musashi_spawn_egg", "kojiro_spawn_egg", "moster_spawn_egg"),
                 Display.UI.Screens.luckytab.get().m_261235_().stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()).m_135815_()).toList());
-        assertEquals(17, Network.get().messages.size());
+        assertEquals(18, Network.get().messages.size());
         Map<EntityType<?>, String> textures = Map.of(Characters.musashi.get(), "musashi", Characters.kojiro.get(), "kojiro", Characters.monster.get(), "monster");
         assertEquals(List.of(Characters.musashi.get(), Characters.kojiro.get(), Characters.monster.get()),
                 List.of(Objects.Items.spawn_musashi, Objects.Items.spawn_kojiro, Objects.Items.spawn_moster).stream().map(egg -> ((ForgeSpawnEggItem) egg.get()).m_43228_(null)).toList());

@@ -155,6 +155,17 @@ class WorldJobsTest {
         assertEquals(4, monster.getSize());
         assertEquals(16F, monster.m_21223_());
         assertAt(monster, 3.5, 64, -1.5);
+
+        // What the box holds spills out with it; a mere change of its state releases nothing.
+        level.entities.clear();
+        level.m_7731_(POS, state, 3);
+        ((ChestBlockEntity) level.m_7702_(POS)).m_6836_(2, new ItemStack(Items.f_42415_, 4));
+        state.m_60734_().m_6810_(state, level, POS, state, false);
+        assertTrue(level.entities.isEmpty());
+        state.m_60734_().m_6227_(state, level, POS, player, InteractionHand.MAIN_HAND, null);
+        assertNull(level.m_7702_(POS));
+        assertEquals(List.of("4 minecraft:diamond"), level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_().toString()).toList());
+        assertEquals(2, level.entities.size());
     }
 
     @Test

@@ -34,6 +34,7 @@ public class SimpleChannel {
         public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
         public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }
         public MessageBuilder<M> consumerNetworkThread(BiConsumer<M, CustomPayloadEvent.Context> handler) { this.handler = handler; return this; }
+        public MessageBuilder<M> consumerMainThread(BiConsumer<M, CustomPayloadEvent.Context> handler) { return consumerNetworkThread((m, c) -> { c.enqueueWork(() -> handler.accept(m, c)); c.setPacketHandled(true); }); }
         public void add() { messages.put(type, new Message<>(id, direction, encoder, decoder, handler)); }
     }
 }

@@ -188,8 +188,8 @@ public class Characters {
                 for(int j = 0; j < i * 8; ++j) {
                     float f = this.f_19796_.m_188501_() * ((float)Math.PI * 2F);
                     float f1 = this.f_19796_.m_188501_() * 0.5F + 0.5F;
-                    float f2 = Mth.m_14031_(f) * (float)i * 0.5F * f1;
-                    float f3 = Mth.m_14089_(f) * (float)i * 0.5F * f1;
+                    float f2 = Mth.m_14031_(f) * i * 0.5F * f1;
+                    float f3 = Mth.m_14089_(f) * i * 0.5F * f1;
                     this.m_9236_().m_7106_(this.getParticleType(), this.m_20185_() + f2, this.m_20186_(), this.m_20189_() + f3, 0.0D, 0.0D, 0.0D);
                 }
                 this.m_5496_(this.getSquishSound(), this.m_6121_(), ((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F) / 0.8F);
@@ -226,7 +226,7 @@ public class Characters {
         protected void dealDamage(LivingEntity player) {
             if (this.m_6084_()) {
                 int i = this.getSize();
-                if (this.m_20280_(player) < 0.6D * (double)i * 0.6D * (double)i && this.m_142582_(player) && (player).m_6469_(m_269291_().m_269333_(this), this.getAttackDamage())) {
+                if (this.m_20280_(player) < 0.6D * i * 0.6D * i && this.m_142582_(player) && player.m_6469_(m_269291_().m_269333_(this), this.getAttackDamage())) {
                     this.m_5496_(SoundEvents.f_12630_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
                     this.m_19970_(this, player);
                 }
@@ -254,7 +254,7 @@ public class Characters {
             return false;
         }
 
-        protected float m_6121_() { return 0.4F * (float)this.getSize(); }
+        protected float m_6121_() { return 0.4F * this.getSize(); }
         public int m_8132_() { return 0; }
         protected boolean doPlayJumpSound() { return this.getSize() > 0; }
 
@@ -275,7 +275,7 @@ public class Characters {
 
         private float getSoundPitch() { float f = this.isTiny() ? 1.4F : 0.8F; return ((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F) * f; }
         protected SoundEvent getJumpSound() { return this.isTiny() ? SoundEvents.f_12630_ : SoundEvents.f_12630_; }
-        public EntityDimensions m_6972_(Pose pose) { return super.m_6972_(pose).m_20388_(0.255F * (float)this.getSize()); }
+        public EntityDimensions m_6972_(Pose pose) { return super.m_6972_(pose).m_20388_(0.255F * this.getSize()); }
 
         static class FaceRandomGoal extends Goal {
             private final Monster slime;
@@ -285,7 +285,7 @@ public class Characters {
             public FaceRandomGoal(Monster slime) { this.slime = slime; this.m_7021_(EnumSet.of(Flag.LOOK)); }
             public boolean m_8036_() { return this.slime.m_5448_() == null && (this.slime.m_20096_() || this.slime.m_20069_() || this.slime.m_20077_() || this.slime.m_21023_(MobEffects.f_19620_)) && this.slime.m_21566_() instanceof MoveHelperController; }
             public void m_8037_() {
-                if (--this.nextRandomizeTime <= 0) { this.nextRandomizeTime = 40 + this.slime.m_217043_().m_188503_(60); this.chosenDegrees = (float)this.slime.m_217043_().m_188503_(360); }
+                if (--this.nextRandomizeTime <= 0) { this.nextRandomizeTime = 40 + this.slime.m_217043_().m_188503_(60); this.chosenDegrees = this.slime.m_217043_().m_188503_(360); }
                 ((MoveHelperController)this.slime.m_21566_()).setDirection(this.chosenDegrees, false);
             }
         }

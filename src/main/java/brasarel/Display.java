@@ -31,7 +31,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.SlimeModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
@@ -104,11 +103,11 @@ public class Display {
             protected void m_7546_(Characters.Monster entity, PoseStack posestack, float partialTicks) {
                 float f = 0.999F;
                 posestack.m_85841_(f, f, f);
-                posestack.m_85837_(0.0D, (double) 0.001f, 0.0D);
-                float f1 = (float) entity.getSize();
+                posestack.m_85837_(0.0D, 0.001f, 0.0D);
+                float f1 = entity.getSize();
                 float f2 = Mth.m_14179_(partialTicks, entity.oSquish, entity.squish) / (f1 * 0.5F + 1.0F);
                 float f3 = 1.0F / (f2 + 1.0F);
-                posestack.m_85841_(f3 * (float) f1, 1.0F / f3 * (float) f1, f3 * (float) f1);
+                posestack.m_85841_(f3 * f1, 1.0F / f3 * f1, f3 * f1);
             }
         }
     }
@@ -164,7 +163,7 @@ public class Display {
                 public void m_7856_() {
                     this.f_169369_.clear();
                     this.m_142416_(new Buttons.PhoneApp(this.f_96543_ / 2 - 14, this.f_96544_ / 2 + 65, 18, 20, "iphbutton", (button) -> {
-                        this.f_96541_.m_91152_((Screen) null);
+                        this.f_96541_.m_91152_(null);
                         this.f_96541_.f_91067_.m_91601_();
                     }));
                     this.m_142416_(new Buttons.PhoneApp(this.f_96543_ / 2 - 33, this.f_96544_ / 2 - 60, 18, 20, "pokebutton", (button) -> {
@@ -184,7 +183,7 @@ public class Display {
                     }));
                     this.m_142416_(new Buttons.PhoneApp(this.f_96543_ / 2 + 9, this.f_96544_ / 2 + 20, 18, 20, "healbutton", (button) -> {
                         Network.sendToServer(new Network.Server.GetHeal());
-                        this.f_96541_.m_91152_((Screen) null);
+                        this.f_96541_.m_91152_(null);
                         this.f_96541_.f_91067_.m_91601_();
                     }));
                     super.m_7856_();
@@ -304,7 +303,7 @@ public class Display {
                                         }
                                         Network.sendToServer(new Network.Server.GetHack(getName, isBroken));
                                         if (num == 3 || isBroken) {
-                                            this.f_96541_.m_91152_((Screen) null);
+                                            this.f_96541_.m_91152_(null);
                                             this.f_96541_.f_91067_.m_91601_();
                                         }
                                     })
@@ -423,12 +422,12 @@ public class Display {
                                             if (this.checkMachine(this.f_96541_.f_91073_, new BlockPos(Integer.parseInt(this.inputX.m_94155_()), Integer.parseInt(this.inputY.m_94155_()), Integer.parseInt(this.inputZ.m_94155_())))) {
                                                 Network.sendToServer(new Network.Server.GetTrade(Integer.parseInt(this.inputX.m_94155_()), Integer.parseInt(this.inputY.m_94155_()), Integer.parseInt(this.inputZ.m_94155_())));
                                             } else {
-                                                this.f_96541_.m_91152_((Screen) null);
+                                                this.f_96541_.m_91152_(null);
                                                 this.f_96541_.f_91067_.m_91601_();
                                                 this.f_96541_.f_91074_.m_213846_(Component.m_237115_("Have not Trade Machine"));
                                             }
                                         } catch (NumberFormatException e) {
-                                            this.f_96541_.m_91152_((Screen) null);
+                                            this.f_96541_.m_91152_(null);
                                             this.f_96541_.f_91067_.m_91601_();
                                             this.f_96541_.f_91074_.m_213846_(Component.m_237115_("Use number only"));
                                         }
@@ -845,7 +844,7 @@ public class Display {
             public static
             class PokeOptions extends Screen {
                 Screen screen;
-                float maxValue = (float) (1.0F);
+                float maxValue = 1.0F;
                 int Present;
                 int Present2;
                 Buttons.PokeSlider Pokemon;

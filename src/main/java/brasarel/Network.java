@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
@@ -125,8 +124,7 @@ public class Network {
             }
 
             public GetTrade(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.x = tag.m_128451_("X");
                 this.y = tag.m_128451_("Y");
                 this.z = tag.m_128451_("Z");
@@ -217,8 +215,7 @@ public class Network {
 
             public saveRandomData(FriendlyByteBuf buf) {
 
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.pre_pokemon = tag.m_128451_("pre_pokemon");
                 this.pre_mob = tag.m_128451_("pre_mob");
                 this.pre_rocket = tag.m_128451_("pre_rocket");
@@ -365,8 +362,7 @@ public class Network {
             }
 
             public transfer(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.money = tag.m_128451_("poke_bank");
                 this.name = tag.m_128461_("poke_name");
             }
@@ -403,8 +399,7 @@ public class Network {
             }
 
             public GetHack(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.name = tag.m_128461_("nAme");
                 this.isBroken = tag.m_128471_("broKen");
             }
@@ -516,8 +511,7 @@ public class Network {
 
             public callRandomData(FriendlyByteBuf buf) {
 
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.pre_pokemon = tag.m_128451_("pre_pokemon");
                 this.pre_mob = tag.m_128451_("pre_mob");
                 this.pre_rocket = tag.m_128451_("pre_rocket");
@@ -564,8 +558,7 @@ public class Network {
             }
 
             public updateBank(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.money = tag.m_128451_("money");
                 this.bank = tag.m_128451_("bank");
             }
@@ -597,8 +590,7 @@ public class Network {
             }
 
             public GetHack(FriendlyByteBuf buf) {
-                CompoundTag tag = new CompoundTag();
-                tag = buf.m_130260_();
+                CompoundTag tag = buf.m_130260_();
                 this.succ = tag.m_128471_("sUcc");
                 this.money = tag.m_128451_("moNey");
             }
@@ -634,7 +626,7 @@ public class Network {
             }
 
             public static void handle(final closeGui message, final CustomPayloadEvent.Context context) {
-                Minecraft.m_91087_().m_91152_((Screen) null);
+                Minecraft.m_91087_().m_91152_(null);
                 Minecraft.m_91087_().f_91067_.m_91601_();
             }
         }
@@ -767,7 +759,7 @@ public class Network {
     @Nullable
     public static ServerPlayer getPlayerEntityByName(ServerLevel world, String name) {
         for (int i = 0; i < world.m_6907_().size(); i++) {
-            ServerPlayer player = (ServerPlayer) world.m_6907_().get(i);
+            ServerPlayer player = world.m_6907_().get(i);
             if (name.equals(player.m_6302_())) {
                 return player;
             }

@@ -154,12 +154,12 @@ public class Objects {
         public static final BooleanProperty ENABLED = BooleanProperty.m_61465_("enabled");
 
         public PokeFixed(BiConsumer<Level, BlockPos> working) {
-            this.m_49959_(((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(ENABLED, false)));
+            this.m_49959_(this.f_49792_.m_61090_().m_61124_(ENABLED, false));
             this.working = working;
         }
 
         public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-            if (!(Boolean)state.m_61143_(ENABLED)) {
+            if (!state.m_61143_(ENABLED)) {
                 if (!level.m_5776_()) {
                     BlockEntity blockEntity = level.m_7702_(pos);
                     if (blockEntity instanceof MenuProvider)
@@ -175,7 +175,7 @@ public class Objects {
         }
 
         public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
-            if ((Boolean)state.m_61143_(ENABLED))
+            if (state.m_61143_(ENABLED))
                 working.accept(world, pos);
             super.m_6810_(state, world, pos, newState, isMoving);
         }
@@ -192,7 +192,7 @@ public class Objects {
             private String selectedPokeName = "";
 
             public TileEntityPokeFixed(BlockPos pos, BlockState state) {
-                super((BlockEntityType)TileEntitys.TileFixed.get(), pos, state);
+                super(TileEntitys.TileFixed.get(), pos, state);
             }
 
             protected void m_183515_(CompoundTag compound) {
@@ -260,7 +260,7 @@ public class Objects {
 
     static class TileMonsterBlock extends ChestBlockEntity {
         public TileMonsterBlock(BlockPos pos, BlockState state) {
-            super((BlockEntityType)TileEntitys.MonsterBlock.get(), pos, state);
+            super(TileEntitys.MonsterBlock.get(), pos, state);
         }
 
         public NonNullList<ItemStack> getItemss() {

@@ -32,7 +32,6 @@ import net.minecraft.SharedConstants;
 import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.layouts.FrameLayout;
@@ -56,7 +55,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
@@ -70,7 +68,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.PlayerEnderChestContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -126,8 +123,8 @@ public class Process {
                 entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
                 world.m_7967_(entity);
             } else if (randPart1 <= rocket) {
-                Entity entity1 = ((EntityType)Characters.musashi.get()).m_20615_(world);
-                Entity entity2 = ((EntityType)Characters.kojiro.get()).m_20615_(world);
+                Entity entity1 = Characters.musashi.get().m_20615_(world);
+                Entity entity2 = Characters.kojiro.get().m_20615_(world);
                 entity1.m_6034_(pos.m_123341_() + 0.0, pos.m_123342_(), pos.m_123343_() + 0.0);
                 entity2.m_6034_(pos.m_123341_() + 1.0, pos.m_123342_(), pos.m_123343_() + 1.0);
                 world.m_7967_(entity1);
@@ -135,7 +132,7 @@ public class Process {
             } else if (randPart1 <= chest) {
                 final int monster = Data.Server.World.getPreMonschest((ServerLevel) world);
                 int randPart2 = world.f_46441_.m_188503_(100) + 1;
-                Block isChest = randPart2 <= monster ? (Block) Objects.Blocks.monsterbox.get() : Blocks.f_50087_;
+                Block isChest = randPart2 <= monster ? Objects.Blocks.monsterbox.get() : Blocks.f_50087_;
                 world.m_7731_(pos, isChest.m_49966_(), 3);
                 ChestBlockEntity chestent = (ChestBlockEntity) world.m_7702_(pos);
                 PlayerEnderChestContainer enderChestInventory = Data.Server.World.getRandomeItems((ServerLevel) world);
@@ -162,7 +159,7 @@ public class Process {
     };
     protected static final BiConsumer<Level, BlockPos> monsterbox = (world, pos) -> {
         if (!world.m_5776_()) {
-            Characters.Monster entity = ((EntityType<Characters.Monster>)Characters.monster.get()).m_20615_(world);
+            Characters.Monster entity = Characters.monster.get().m_20615_(world);
             entity.setSize(4, true);
             entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
             world.m_7967_(entity);
@@ -237,13 +234,13 @@ public class Process {
         enderChestInventory.m_6836_(11, new ItemStack(Items.f_42410_, 64));
         enderChestInventory.m_6836_(12, new ItemStack(Items.f_42612_, 64));
         enderChestInventory.m_6836_(13, new ItemStack(Items.f_42455_, 64));
-        enderChestInventory.m_6836_(14, new ItemStack((ItemLike) Objects.Blocks.blockrandmon.get(), 64));
+        enderChestInventory.m_6836_(14, new ItemStack(Objects.Blocks.blockrandmon.get(), 64));
         Data.Server.World.setRandomeItems(world, enderChestInventory.m_7927_());
     }
 
     public static void pokemon(Level worldIn, BlockPos pos) {
         PixelmonEntity pokemon = new PixelmonEntity(worldIn, PokemonFactory.create(PixelmonSpecies.getRandomSpecies()));
-        pokemon.m_6034_((double) pos.m_123341_() + 0.5, (double) pos.m_123342_(), (double) pos.m_123343_() + 0.5);
+        pokemon.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         pokemon.canDespawn = false;
         worldIn.m_7967_(pokemon);
     }
@@ -256,7 +253,7 @@ public class Process {
         if (worldIn.m_7702_(pos) instanceof Objects.PokeFixed.TileEntityPokeFixed) {
             String name = ((Objects.PokeFixed.TileEntityPokeFixed) worldIn.m_7702_(pos)).getSelectedPokeName();
             PixelmonEntity pokemon = new PixelmonEntity(worldIn, PokemonFactory.create(RegistryValue.of(Species.class, name).getValue().get()));
-            pokemon.m_6034_((double) pos.m_123341_() + 0.5, (double) pos.m_123342_(), (double) pos.m_123343_() + 0.5);
+            pokemon.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
             pokemon.canDespawn = false;
             worldIn.m_7967_(pokemon);
         }
@@ -264,14 +261,14 @@ public class Process {
 
     public static void beast(Level worldIn, BlockPos pos) {
         PixelmonEntity pokemon = new PixelmonEntity(worldIn, PokemonFactory.create(PixelmonSpecies.getRandomUltraBeast()));
-        pokemon.m_6034_((double) pos.m_123341_() + 0.5, (double) pos.m_123342_(), (double) pos.m_123343_() + 0.5);
+        pokemon.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         pokemon.canDespawn = false;
         worldIn.m_7967_(pokemon);
     }
 
     public static void legend(Level worldIn, BlockPos pos) {
         PixelmonEntity pokemon = new PixelmonEntity(worldIn, PokemonFactory.create(PixelmonSpecies.getRandomLegendary()));
-        pokemon.m_6034_((double) pos.m_123341_() + 0.5, (double) pos.m_123342_(), (double) pos.m_123343_() + 0.5);
+        pokemon.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         pokemon.canDespawn = false;
         worldIn.m_7967_(pokemon);
     }
@@ -280,7 +277,7 @@ public class Process {
         PlayerPartyStorage storage = StorageProxy.getPartyNow(player);
         if (storage.get(pokesteal) != null) {
             for (int i = 0; i < kojiro.getStore().length; i++) {
-                if (kojiro.getStore()[i] == null && kojiro.getStore()[i] == null) {
+                if (kojiro.getStore()[i] == null) {
                     kojiro.pokeAdd(storage.get(pokesteal), i);
                     storage.set(pokesteal, null);
                 }
@@ -293,7 +290,7 @@ public class Process {
             if (kojiro.getStore()[i] != null) {
                 PlayerPartyStorage storage = StorageProxy.getPartyNow(kojiro.getStore()[i].getOwnerPlayer());
                 if (storage.get(0) != null && storage.get(1) != null && storage.get(2) != null && storage.get(3) != null && storage.get(4) != null && storage.get(5) != null) {
-                    kojiro.pokeAdd((Pokemon)null, i);
+                    kojiro.pokeAdd(null, i);
                 } else {
                     kojiro.getStore()[i].getOrSpawnPixelmon(kojiro.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_());
                     storage.add(kojiro.getStore()[i]);
@@ -317,7 +314,7 @@ public class Process {
         PCStorage pc = StorageProxy.getPCForPlayerNow(player);
         NetworkHelper.sendPacket(new ClientChangeOpenPCPacket(pc.getPlayerUUID()), player);
         OpenScreenPacket.open(player, EnumGuiScreen.PC);
-        ((ServerLevel)player.m_9236_()).m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent)SoundRegistration.PC.get(), SoundSource.BLOCKS, 0.7F, 1.0F);
+        player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundRegistration.PC.get(), SoundSource.BLOCKS, 0.7F, 1.0F);
     }
 
     public static void trading(ServerPlayer player, BlockPos pos) {
@@ -379,11 +376,11 @@ public class Process {
 
         public static class RandomChestContainer extends ChestMenu {
             public RandomChestContainer(int id, Inventory player, Container inventory) {
-                super((MenuType)UI.RandomChestContainer.get(), id, player, inventory, 3);
+                super(UI.RandomChestContainer.get(), id, player, inventory, 3);
             }
 
             public RandomChestContainer(int id, Inventory playerInventoryIn, FriendlyByteBuf data) {
-                super((MenuType)UI.RandomChestContainer.get(), id, playerInventoryIn, nin(27), 3);
+                super(UI.RandomChestContainer.get(), id, playerInventoryIn, nin(27), 3);
             }
 
             private static Container nin(int size) {
@@ -400,7 +397,7 @@ public class Process {
             public final Objects.PokeFixed.TileEntityPokeFixed tileEntity;
 
             public ContainerFixed(int windowId, Inventory playerInventory, Objects.PokeFixed.TileEntityPokeFixed tile) {
-                super((MenuType)FixedContainer.get(), windowId);
+                super(FixedContainer.get(), windowId);
                 this.tileEntity = tile;
             }
 
@@ -458,7 +455,7 @@ public class Process {
                             return new StatsScreen(this, this.f_96541_.f_91074_.m_108630_());
                         }));
                         rowHelper.m_264139_(this.m_262461_(Component.m_237115_("menu.sendFeedback"), SharedConstants.m_183709_().m_132498_() ? "https://aka.ms/javafeedback?ref=game" : "https://aka.ms/snapshotfeedback?ref=game"));
-                        ((Button)rowHelper.m_264139_(this.m_262461_(Component.m_237115_("menu.reportBugs"), "https://aka.ms/snapshotbugs?ref=game"))).f_93623_ = !SharedConstants.m_183709_().m_183476_().m_193002_();
+                        rowHelper.m_264139_(this.m_262461_(Component.m_237115_("menu.reportBugs"), "https://aka.ms/snapshotbugs?ref=game")).f_93623_ = !SharedConstants.m_183709_().m_183476_().m_193002_();
                         rowHelper.m_264139_(this.m_262456_(Component.m_237115_("menu.options"), () -> {
                             return new Display.UI.Screens.PokeOption(this, this.f_96541_.f_91066_);
                         }));
@@ -486,14 +483,14 @@ public class Process {
                             this.f_96541_.m_91152_(new ModListScreen(this));
                         }).m_252780_(204).m_253136_(), 2);
                         Component component = this.f_96541_.m_91090_() ? Component.m_237115_("menu.returnToMenu") : CommonComponents.f_290546_;
-                        this.disconnectButton = (Button)rowHelper.m_264108_(Button.m_253074_(component, (button) -> {
+                        this.disconnectButton = rowHelper.m_264108_(Button.m_253074_(component, (button) -> {
                             button.f_93623_ = false;
                             this.f_96541_.m_239211_().m_261157_(this.f_96541_, this, this::m_261092_, true);
                         }).m_252780_(204).m_253136_(), 2);
                         gridlayout.m_264036_();
                         FrameLayout.m_264460_(gridlayout, 0, 0, this.f_96543_, this.f_96544_, 0.5F, 0.25F);
                         gridlayout.m_264134_((child) -> {
-                            AbstractWidget widget = (AbstractWidget)this.m_142416_(child);
+                            this.m_142416_(child);
                         });
                     }
 
@@ -507,7 +504,7 @@ public class Process {
 
                     private Button m_262456_(Component label, Supplier<Screen> screenSupplier) {
                         return Button.m_253074_(label, (button) -> {
-                            this.f_96541_.m_91152_((Screen)screenSupplier.get());
+                            this.f_96541_.m_91152_(screenSupplier.get());
                         }).m_252780_(98).m_253136_();
                     }
 

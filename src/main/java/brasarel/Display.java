@@ -872,14 +872,13 @@ public class Display {
 
                 @Override
                 public void m_7856_() {
-                    int i = 0;
-                    this.m_142416_(Pokemon = new Buttons.PokeSlider(this.getMinecraft(), "Pokemon", Data.Client.World.pre_pokemon, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1) - 24, 0.0F, this.maxValue));
-                    this.m_142416_(Mob = new Buttons.PokeSlider(this.getMinecraft(), "Mob", Data.Client.World.pre_mob, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1), 0.0F, this.maxValue));
-                    this.m_142416_(GankRocket = new Buttons.PokeSlider(this.getMinecraft(), "Gank Rocket", Data.Client.World.pre_rocket, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1) + 24, 0.0F, this.maxValue));
-                    this.m_142416_(Chest = new Buttons.PokeSlider(this.getMinecraft(), "Chest", Data.Client.World.pre_chest, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1) + 48, 0.0F, this.maxValue));
-                    this.m_142416_(Legend = new Buttons.PokeSlider(this.getMinecraft(), "Legend Pokemon", Data.Client.World.pre_legend, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1) + 96, 0.0F, this.maxValue));
-                    this.m_142416_(Beast = new Buttons.PokeSlider(this.getMinecraft(), "Beast Pokemon", Data.Client.World.pre_beast, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1) + 120, 0.0F, this.maxValue));
-                    this.m_142416_(MonsChest = new Buttons.PokeSlider(this.getMinecraft(), "Monster Chest", Data.Client.World.pre_monschest, this.f_96543_ / 2 - 155 + i % 2 * 160, this.f_96544_ / 6 - 12 + 24 * (i >> 1) + 168, 0.0F, this.maxValue));
+                    this.m_142416_(Pokemon = new Buttons.PokeSlider(this.getMinecraft(), "Pokemon", Data.Client.World.pre_pokemon, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12 - 24, 0.0F, this.maxValue));
+                    this.m_142416_(Mob = new Buttons.PokeSlider(this.getMinecraft(), "Mob", Data.Client.World.pre_mob, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12, 0.0F, this.maxValue));
+                    this.m_142416_(GankRocket = new Buttons.PokeSlider(this.getMinecraft(), "Gank Rocket", Data.Client.World.pre_rocket, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12 + 24, 0.0F, this.maxValue));
+                    this.m_142416_(Chest = new Buttons.PokeSlider(this.getMinecraft(), "Chest", Data.Client.World.pre_chest, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12 + 48, 0.0F, this.maxValue));
+                    this.m_142416_(Legend = new Buttons.PokeSlider(this.getMinecraft(), "Legend Pokemon", Data.Client.World.pre_legend, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12 + 96, 0.0F, this.maxValue));
+                    this.m_142416_(Beast = new Buttons.PokeSlider(this.getMinecraft(), "Beast Pokemon", Data.Client.World.pre_beast, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12 + 120, 0.0F, this.maxValue));
+                    this.m_142416_(MonsChest = new Buttons.PokeSlider(this.getMinecraft(), "Monster Chest", Data.Client.World.pre_monschest, this.f_96543_ / 2 - 155, this.f_96544_ / 6 - 12 + 168, 0.0F, this.maxValue));
                     this.m_142416_(Button.m_253074_(Component.m_237115_("Confirm"), c -> {
                                 Network.sendToServer(new Network.Server.saveRandomData(Pokemon.sliderValue, Mob.sliderValue, GankRocket.sliderValue, Chest.sliderValue, Legend.sliderValue, Beast.sliderValue, MonsChest.sliderValue));
                                 Network.sendToServer(new Network.Server.callRandomData());
@@ -906,7 +905,6 @@ public class Display {
                 public RandomChestGuiScreen(Process.UI.RandomChestContainer containerMenu, Inventory lowerInv, Component title) {
                     super(containerMenu, lowerInv, title);
                     this.container = containerMenu;
-                    this.containerRows = containerMenu.m_39265_();
                     this.containerRows = containerMenu.m_39265_();
                     this.f_97727_ = 114 + this.containerRows * 18;
                     this.f_97731_ = this.f_97727_ - 94;
@@ -989,7 +987,7 @@ public class Display {
                 }
                 @Override
                 public boolean m_7933_(int key, int scancode, int modifiers) {
-                    if (key == 256) {
+                    if (key == GLFW.GLFW_KEY_ESCAPE) {
                         this.f_96541_.f_91074_.m_6915_();
                         return true;
                     } else if (this.selectName != null && this.selectName.m_93696_() && this.f_96541_.f_91066_.f_92092_.m_90832_(key, scancode)) {
@@ -1124,7 +1122,7 @@ public class Display {
                         this.searchField.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
                         guiGraphics.m_280056_(this.font, this.isExpanded ? "▲" : "▼", this.m_252754_() + this.f_93618_ - 12, this.m_252907_() + (this.f_93619_ - 8) / 2, 8947848, false);
                         if (this.isExpanded) {
-                            int count = Math.min(this.filteredOptions.size(), 5);
+                            int count = Math.min(this.filteredOptions.size(), this.maxVisibleItems);
 
                             for(int i = 0; i < count; ++i) {
                                 int itemY = this.m_252907_() + this.f_93619_ + i * this.f_93619_;
@@ -1151,7 +1149,7 @@ public class Display {
                             return true;
                         } else {
                             if (this.isExpanded) {
-                                int count = Math.min(this.filteredOptions.size(), 5);
+                                int count = Math.min(this.filteredOptions.size(), this.maxVisibleItems);
 
                                 for(int i = 0; i < count; ++i) {
                                     int itemY = this.m_252907_() + this.f_93619_ + i * this.f_93619_;

@@ -447,7 +447,7 @@ public class Process {
                         rowHelper.m_264276_(Button.m_253074_(Component.m_237115_("menu.returnToGame"), (button) -> {
                             this.f_96541_.m_91152_(null);
                             this.f_96541_.f_91067_.m_91601_();
-                        }).m_252780_(204).m_253136_(), 2, gridlayout.m_264626_().m_264311_(50));
+                        }).m_252780_(BUTTON_WIDTH_FULL).m_253136_(), 2, gridlayout.m_264626_().m_264311_(50));
                         rowHelper.m_264139_(this.m_262456_(Component.m_237115_("gui.advancements"), () -> {
                             return new AdvancementsScreen(this.f_96541_.f_91074_.f_108617_.m_105145_());
                         }));
@@ -481,12 +481,12 @@ public class Process {
                         }));
                         rowHelper.m_264108_(Button.m_253074_(Component.m_237115_("fml.menu.mods"), (button) -> {
                             this.f_96541_.m_91152_(new ModListScreen(this));
-                        }).m_252780_(204).m_253136_(), 2);
+                        }).m_252780_(BUTTON_WIDTH_FULL).m_253136_(), 2);
                         Component component = this.f_96541_.m_91090_() ? Component.m_237115_("menu.returnToMenu") : CommonComponents.f_290546_;
                         this.disconnectButton = rowHelper.m_264108_(Button.m_253074_(component, (button) -> {
                             button.f_93623_ = false;
                             this.f_96541_.m_239211_().m_261157_(this.f_96541_, this, this::m_261092_, true);
-                        }).m_252780_(204).m_253136_(), 2);
+                        }).m_252780_(BUTTON_WIDTH_FULL).m_253136_(), 2);
                         gridlayout.m_264036_();
                         FrameLayout.m_264460_(gridlayout, 0, 0, this.f_96543_, this.f_96544_, 0.5F, 0.25F);
                         gridlayout.m_264134_((child) -> {

@@ -18,6 +18,6 @@ public class Example {
         System.out.printf("lucky settings: pokemon %d, mob %d, rocket %d, chest %d, legend %d, beast %d, monster chest %d%n",
                 Data.Server.World.getPrePokemon(level), Data.Server.World.getPreMob(level), Data.Server.World.getPreRocket(level), Data.Server.World.getPreChest(level),
                 Data.Server.World.getPreLegend(level), Data.Server.World.getPreBeast(level), Data.Server.World.getPreMonschest(level));
-        System.out.println("random chest items: " + Data.Server.World.getRandomeItems(level).m_7927_().size() + " stacks");
+        System.out.println("random chest items: " + Data.Server.World.getRandomItems(level).m_7927_().size() + " stacks");
     }
 }

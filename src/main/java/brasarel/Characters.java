@@ -100,7 +100,7 @@ public class Characters {
         @Override public void m_7380_(CompoundTag compound) { super.m_7380_(compound); ContainerHelper.m_18973_(compound, this.inventory); }
         @Override public void m_7378_(CompoundTag compound) { super.m_7378_(compound); this.inventory = NonNullList.m_122780_(this.inventory.size(), ItemStack.f_41583_); ContainerHelper.m_18980_(compound, this.inventory); }
         public boolean isFull() { int num = 0; for (int i = 0; i < this.inventory.size(); ++i) { if (!this.inventory.get(i).m_41619_()) num++; else break; } return num >= 5; }
-        public void getAdd(ItemStack item) { if (!isFull()) for (int i = 0; i < this.inventory.size(); ++i) { if (this.inventory.get(i).m_41619_()) { this.inventory.set(i, new ItemStack(item.m_41720_(), item.m_41613_())); return; } } }
+        public void add(ItemStack item) { if (!isFull()) for (int i = 0; i < this.inventory.size(); ++i) { if (this.inventory.get(i).m_41619_()) { this.inventory.set(i, new ItemStack(item.m_41720_(), item.m_41613_())); return; } } }
         @Override protected void m_7472_(DamageSource cause, int recentlyHitTime, boolean hitByPlayer) { super.m_7472_(cause, recentlyHitTime, hitByPlayer); for (int i = 0; i < this.inventory.size(); ++i) if (!this.inventory.get(i).m_41619_()) this.m_19983_(this.inventory.get(i)); }
 
     }
@@ -371,19 +371,19 @@ public class Characters {
     static class AI {
 
         static class RocketAttackGoal extends MeleeAttackGoal {
-            private final PathfinderMob zombie;
+            private final PathfinderMob rocket;
             private int raiseArmTicks;
 
-            public RocketAttackGoal(PathfinderMob zombie, double speed, boolean followingTargetEvenIfNotSeen) { super(zombie, speed, followingTargetEvenIfNotSeen); this.zombie = zombie; }
+            public RocketAttackGoal(PathfinderMob rocket, double speed, boolean followingTargetEvenIfNotSeen) { super(rocket, speed, followingTargetEvenIfNotSeen); this.rocket = rocket; }
 
             public void m_8056_() { super.m_8056_(); this.raiseArmTicks = 0; }
-            public void m_8041_() { super.m_8041_(); this.zombie.m_21561_(false); }
+            public void m_8041_() { super.m_8041_(); this.rocket.m_21561_(false); }
 
             public void m_8037_() {
                 super.m_8037_();
                 ++this.raiseArmTicks;
-                if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) this.zombie.m_21561_(true);
-                else this.zombie.m_21561_(false);
+                if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) this.rocket.m_21561_(true);
+                else this.rocket.m_21561_(false);
             }
         }
 

@@ -36,12 +36,12 @@ public class Data {
             public static int getPreMonschest(ServerLevel level) { return getInt(level, "pre_monschest"); }
             public static void setPreMonschest(ServerLevel level, int value) { setInt(level, "pre_monschest", value); }
 
-            public static PlayerEnderChestContainer getRandomeItems(ServerLevel level) {
+            public static PlayerEnderChestContainer getRandomItems(ServerLevel level) {
                 PlayerEnderChestContainer items = new PlayerEnderChestContainer();
                 items.m_7797_(get(level).tag.m_128437_("items", 10));
                 return items;
             }
-            public static void setRandomeItems(ServerLevel level, ListTag items) { World world = get(level); world.tag.m_128365_("items", items); world.m_77762_(); }
+            public static void setRandomItems(ServerLevel level, ListTag items) { World world = get(level); world.tag.m_128365_("items", items); world.m_77762_(); }
         }
 
         public static class Player {

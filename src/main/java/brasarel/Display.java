@@ -137,7 +137,7 @@ public class Display {
                                 tabData.m_246326_(Objects.Items.monitor.get());
                                 tabData.m_246326_(Objects.Items.spawn_musashi.get());
                                 tabData.m_246326_(Objects.Items.spawn_kojiro.get());
-                                tabData.m_246326_(Objects.Items.spawn_moster.get());
+                                tabData.m_246326_(Objects.Items.spawn_monster.get());
                             }).m_257652_()
             );
             static
@@ -291,7 +291,7 @@ public class Display {
                     this.m_142416_(
                             Button.m_253074_(Component.m_237115_("Enter"), c -> {
                                         num++;
-                                        String getName = num == 1 ? this.input1.m_94155_() : num == 2 ? this.input2.m_94155_() : num == 3 ? this.input3.m_94155_() : "";
+                                        String name = num == 1 ? this.input1.m_94155_() : num == 2 ? this.input2.m_94155_() : num == 3 ? this.input3.m_94155_() : "";
                                         boolean isBroken = this.getMinecraft().f_91073_.f_46441_.m_188503_(100) + 1 <= 35;
                                         if (num == 1) {
                                             this.input1.m_93692_(false);
@@ -301,7 +301,7 @@ public class Display {
                                             this.input2.m_93692_(false);
                                             this.input3.m_93692_(true);
                                         }
-                                        Network.sendToServer(new Network.Server.GetHack(getName, isBroken));
+                                        Network.sendToServer(new Network.Server.GetHack(name, isBroken));
                                         if (num == 3 || isBroken) {
                                             this.f_96541_.m_91152_(null);
                                             this.f_96541_.f_91067_.m_91601_();
@@ -845,8 +845,8 @@ public class Display {
             class PokeOptions extends Screen {
                 Screen screen;
                 float maxValue = 1.0F;
-                int Present;
-                int Present2;
+                int Percent;
+                int Percent2;
                 Buttons.PokeSlider Pokemon;
                 Buttons.PokeSlider Mob;
                 Buttons.PokeSlider GankRocket;
@@ -862,12 +862,12 @@ public class Display {
                 @Override
                 public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
                     super.m_88315_(graphics, mouseX, mouseY, partialTicks);
-                    this.Present = Pokemon.sliderValue + Mob.sliderValue + GankRocket.sliderValue + Chest.sliderValue;
-                    this.Present2 = Legend.sliderValue + Beast.sliderValue;
-                    int color = this.Present != 100 ? 0xFF0000 : 0xFFFFFF;
-                    int color2 = this.Present2 > 100 ? 0xFF0000 : 0xFFFFFF;
-                    graphics.m_280137_(this.f_96547_, "All Random " + this.Present + " %", this.f_96543_ / 2, this.f_96544_ / 6 + 96 - 30, color);
-                    graphics.m_280137_(this.f_96547_, "Special Random " + this.Present2 + " %", this.f_96543_ / 2, this.f_96544_ / 6 + 96 + 42, color2);
+                    this.Percent = Pokemon.sliderValue + Mob.sliderValue + GankRocket.sliderValue + Chest.sliderValue;
+                    this.Percent2 = Legend.sliderValue + Beast.sliderValue;
+                    int color = this.Percent != 100 ? 0xFF0000 : 0xFFFFFF;
+                    int color2 = this.Percent2 > 100 ? 0xFF0000 : 0xFFFFFF;
+                    graphics.m_280137_(this.f_96547_, "All Random " + this.Percent + " %", this.f_96543_ / 2, this.f_96544_ / 6 + 96 - 30, color);
+                    graphics.m_280137_(this.f_96547_, "Special Random " + this.Percent2 + " %", this.f_96543_ / 2, this.f_96544_ / 6 + 96 + 42, color2);
                 }
 
                 @Override
@@ -976,14 +976,14 @@ public class Display {
                 protected void m_280003_(GuiGraphics guiGraphics, int x, int y) {
                 }
                 @Override
-                protected void m_7286_(GuiGraphics matrixStack, float partialTicks, int x, int y) {
+                protected void m_7286_(GuiGraphics graphics, float partialTicks, int x, int y) {
                     RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
                     RenderSystem.setShaderTexture(0, new ResourceLocation("brasarel", "textures/gui/poketrading.png"));
                     int startX = (this.f_96543_ - this.f_97726_) / 2;
                     int startY = (this.f_96544_ - this.f_97727_) / 2;
-                    matrixStack.m_280218_(new ResourceLocation("brasarel", "textures/gui/poketrading.png"), this.f_96543_ / 2 - 140 + 10, this.f_96544_ / 2 - 140 + 10, 0, 0, 250, 250);
-                    matrixStack.m_280056_(this.f_96547_, "Brasarel Fixed" , this.f_96543_ / 2 - 37, this.f_96544_ / 2 - 98 + 10, 0, false);
-                    matrixStack.m_280056_(this.f_96547_, "Name: ", startX + 60, startY + 25, 0, false);
+                    graphics.m_280218_(new ResourceLocation("brasarel", "textures/gui/poketrading.png"), this.f_96543_ / 2 - 140 + 10, this.f_96544_ / 2 - 140 + 10, 0, 0, 250, 250);
+                    graphics.m_280056_(this.f_96547_, "Brasarel Fixed" , this.f_96543_ / 2 - 37, this.f_96544_ / 2 - 98 + 10, 0, false);
+                    graphics.m_280056_(this.f_96547_, "Name: ", startX + 60, startY + 25, 0, false);
                 }
                 @Override
                 public boolean m_7933_(int key, int scancode, int modifiers) {
@@ -1050,8 +1050,8 @@ public class Display {
                     this.onPress.onPress(this);
                 }
                 @Override
-                protected void m_168797_(NarrationElementOutput p_259858_) {
-                    this.m_168802_(p_259858_);
+                protected void m_168797_(NarrationElementOutput output) {
+                    this.m_168802_(output);
                 }
                 @OnlyIn(Dist.CLIENT)
                 public interface OnPress {

@@ -105,7 +105,7 @@ public class Network {
 
             public static void handle(final GetRandomChest message, final CustomPayloadEvent.Context context) {
                 if (!context.getSender().m_7500_()) return;
-                PlayerEnderChestContainer items = Data.Server.World.getRandomeItems(context.getSender().m_284548_());
+                PlayerEnderChestContainer items = Data.Server.World.getRandomItems(context.getSender().m_284548_());
                 context.getSender().m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> {
                     return new Process.UI.RandomChestContainer(containerId, playerInventory, items);
                 }, Component.m_237115_("Random Chest Items")));
@@ -277,7 +277,7 @@ public class Network {
 
             public static void handle(saveItemsRandomData message, CustomPayloadEvent.Context context) {
                 if (!context.getSender().m_7500_()) return;
-                Data.Server.World.setRandomeItems(context.getSender().m_284548_(), message.listnbt);
+                Data.Server.World.setRandomItems(context.getSender().m_284548_(), message.listnbt);
             }
         }
 
@@ -400,14 +400,14 @@ public class Network {
 
             public GetHack(FriendlyByteBuf buf) {
                 CompoundTag tag = buf.m_130260_();
-                this.name = tag.m_128461_("nAme");
-                this.isBroken = tag.m_128471_("broKen");
+                this.name = tag.m_128461_("name");
+                this.isBroken = tag.m_128471_("broken");
             }
 
             public static void encode(GetHack msg, FriendlyByteBuf buf) {
                 CompoundTag tag = new CompoundTag();
-                tag.m_128359_("nAme", msg.name);
-                tag.m_128379_("broKen", msg.isBroken);
+                tag.m_128359_("name", msg.name);
+                tag.m_128379_("broken", msg.isBroken);
                 buf.m_130079_(tag);
             }
 
@@ -591,14 +591,14 @@ public class Network {
 
             public GetHack(FriendlyByteBuf buf) {
                 CompoundTag tag = buf.m_130260_();
-                this.succ = tag.m_128471_("sUcc");
-                this.money = tag.m_128451_("moNey");
+                this.succ = tag.m_128471_("succ");
+                this.money = tag.m_128451_("money");
             }
 
             public static void encode(GetHack msg, FriendlyByteBuf buf) {
                 CompoundTag tag = new CompoundTag();
-                tag.m_128379_("sUcc", msg.succ);
-                tag.m_128405_("moNey", msg.money);
+                tag.m_128379_("succ", msg.succ);
+                tag.m_128405_("money", msg.money);
                 buf.m_130079_(tag);
             }
 

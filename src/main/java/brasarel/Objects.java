@@ -48,7 +48,7 @@ public class Objects {
     public static class Blocks {
         public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "brasarel");
 
-        public static RegistryObject<Block> blockrandmon = BLOCKS.register("poke_lucky", () -> new BrasaRel(brasarel.Process.nomally));
+        public static RegistryObject<Block> blockrandmon = BLOCKS.register("poke_lucky", () -> new BrasaRel(brasarel.Process.normally));
         public static RegistryObject<Block> blockbackcase = BLOCKS.register("back_case_block", PokeBlock::new);
         public static RegistryObject<Block> blockbattery = BLOCKS.register("battery_block", PokeBlock::new);
         public static RegistryObject<Block> blockcircuits = BLOCKS.register("circuits_block", PokeBlock::new);
@@ -83,7 +83,7 @@ public class Objects {
 
         public static RegistryObject<Item> spawn_musashi = ITEMS.register("musashi_spawn_egg", () -> new ForgeSpawnEggItem(Characters.musashi, 16711680, 16711680, new Item.Properties()));
         public static RegistryObject<Item> spawn_kojiro = ITEMS.register("kojiro_spawn_egg", () -> new ForgeSpawnEggItem(Characters.kojiro, 26367, 26367, new Item.Properties()));
-        public static RegistryObject<Item> spawn_moster = ITEMS.register("moster_spawn_egg", () -> new ForgeSpawnEggItem(Characters.monster, 10247936, 10247936, new Item.Properties()));
+        public static RegistryObject<Item> spawn_monster = ITEMS.register("moster_spawn_egg", () -> new ForgeSpawnEggItem(Characters.monster, 10247936, 10247936, new Item.Properties()));
     }
 
     public static class TileEntitys {
@@ -263,7 +263,7 @@ public class Objects {
             super(TileEntitys.MonsterBlock.get(), pos, state);
         }
 
-        public NonNullList<ItemStack> getItemss() {
+        public NonNullList<ItemStack> getItems() {
             return m_7086_();
         }
     }

@@ -86,7 +86,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class Process {
-     protected static final BiConsumer<Level, BlockPos> nomally = (world, pos) -> {
+     protected static final BiConsumer<Level, BlockPos> normally = (world, pos) -> {
         if (!world.m_5776_()) {
             final int pokemon = Data.Server.World.getPrePokemon((ServerLevel) world);
             final int mob = pokemon + Data.Server.World.getPreMob((ServerLevel) world);
@@ -132,10 +132,10 @@ public class Process {
             } else if (randPart1 <= chest) {
                 final int monster = Data.Server.World.getPreMonschest((ServerLevel) world);
                 int randPart2 = world.f_46441_.m_188503_(100) + 1;
-                Block isChest = randPart2 <= monster ? Objects.Blocks.monsterbox.get() : Blocks.f_50087_;
-                world.m_7731_(pos, isChest.m_49966_(), 3);
+                Block chestBlock = randPart2 <= monster ? Objects.Blocks.monsterbox.get() : Blocks.f_50087_;
+                world.m_7731_(pos, chestBlock.m_49966_(), 3);
                 ChestBlockEntity chestent = (ChestBlockEntity) world.m_7702_(pos);
-                PlayerEnderChestContainer enderChestInventory = Data.Server.World.getRandomeItems((ServerLevel) world);
+                PlayerEnderChestContainer enderChestInventory = Data.Server.World.getRandomItems((ServerLevel) world);
                 for (int i = 0; i < enderChestInventory.m_6643_(); i++) {
                     int n = world.f_46441_.m_188503_(enderChestInventory.m_8020_(i).m_41613_() + 1);
                     ItemStack item = enderChestInventory.m_8020_(i);
@@ -191,7 +191,7 @@ public class Process {
                 int pokesteal = rand.nextInt(((ServerPlayer) target).m_150109_().m_6643_());
                 if (((ServerPlayer) target).m_150109_().m_8020_(pokesteal) != null) {
                     if (!musashi.isFull()) {
-                        musashi.getAdd(((ServerPlayer) target).m_150109_().m_8020_(pokesteal));
+                        musashi.add(((ServerPlayer) target).m_150109_().m_8020_(pokesteal));
                         ((ServerPlayer) target).m_150109_().m_8020_(pokesteal).m_41774_(((ServerPlayer) target).m_150109_().m_8020_(pokesteal).m_41613_());
                     }
                 }
@@ -206,7 +206,7 @@ public class Process {
     }
 
     @SubscribeEvent
-    public void onGankRockgetDeath(LivingDeathEvent event) {
+    public void onGankRocketDeath(LivingDeathEvent event) {
         Entity target = event.getEntity();
         if (target instanceof Characters.Kojiro) {
             kojiro_death(target, (Characters.Kojiro)target);
@@ -235,7 +235,7 @@ public class Process {
         enderChestInventory.m_6836_(12, new ItemStack(Items.f_42612_, 64));
         enderChestInventory.m_6836_(13, new ItemStack(Items.f_42455_, 64));
         enderChestInventory.m_6836_(14, new ItemStack(Objects.Blocks.blockrandmon.get(), 64));
-        Data.Server.World.setRandomeItems(world, enderChestInventory.m_7927_());
+        Data.Server.World.setRandomItems(world, enderChestInventory.m_7927_());
     }
 
     public static void pokemon(Level worldIn, BlockPos pos) {
@@ -380,10 +380,10 @@ public class Process {
             }
 
             public RandomChestContainer(int id, Inventory playerInventoryIn, FriendlyByteBuf data) {
-                super(UI.RandomChestContainer.get(), id, playerInventoryIn, nin(27), 3);
+                super(UI.RandomChestContainer.get(), id, playerInventoryIn, newContainer(27), 3);
             }
 
-            private static Container nin(int size) {
+            private static Container newContainer(int size) {
                 Container container = new SimpleContainer(size);
                 m_38869_(container, container.m_6643_());
                 return container;

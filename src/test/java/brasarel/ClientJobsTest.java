@@ -311,7 +311,7 @@ class ClientJobsTest {
         assertInstanceOf(Display.UI.Screens.RandomChestGuiScreen.class, mc.f_91080_).m_6262_().m_38853_(0).m_5852_(ItemStack.f_41583_);
         creative(false);
         key(256);
-        assertEquals(15, Data.Server.World.getRandomeItems(level).m_7927_().size());
+        assertEquals(15, Data.Server.World.getRandomItems(level).m_7927_().size());
         creative(true);
         mc.m_91152_(new Display.UI.Screens.PokeOptions(null));
         press("Chest Items");
@@ -320,8 +320,8 @@ class ClientJobsTest {
         for (int i = 0; i < 27; i++) menu.m_38853_(i).m_5852_(i == 5 ? new ItemStack(Items.f_42415_, 3) : ItemStack.f_41583_);
         key(256);
         assertNull(mc.f_91080_);
-        assertEquals("3 minecraft:diamond", Data.Server.World.getRandomeItems(level).m_8020_(5).toString());
-        assertEquals(1, Data.Server.World.getRandomeItems(level).m_7927_().size());
+        assertEquals("3 minecraft:diamond", Data.Server.World.getRandomItems(level).m_8020_(5).toString());
+        assertEquals(1, Data.Server.World.getRandomItems(level).m_7927_().size());
         Data.Server.World.setPrePokemon(level, 0);
         Data.Server.World.setPreMob(level, 0);
         Data.Server.World.setPreRocket(level, 0);

@@ -41,7 +41,7 @@ class StartTest {
         assertEquals(18, Network.get().messages.size());
         Map<EntityType<?>, String> textures = Map.of(Characters.musashi.get(), "musashi", Characters.kojiro.get(), "kojiro", Characters.monster.get(), "monster");
         assertEquals(List.of(Characters.musashi.get(), Characters.kojiro.get(), Characters.monster.get()),
-                List.of(Objects.Items.spawn_musashi, Objects.Items.spawn_kojiro, Objects.Items.spawn_moster).stream().map(egg -> ((ForgeSpawnEggItem) egg.get()).m_43228_(null)).toList());
+                List.of(Objects.Items.spawn_musashi, Objects.Items.spawn_kojiro, Objects.Items.spawn_monster).stream().map(egg -> ((ForgeSpawnEggItem) egg.get()).m_43228_(null)).toList());
         textures.forEach((type, name) -> {
             assertTrue(DefaultAttributes.m_22301_(type));
             EntityRenderer<?> renderer = EntityRenderers.PROVIDERS.get(type).m_174009_(new EntityRendererProvider.Context());
@@ -55,20 +55,20 @@ class StartTest {
         IntegratedServer server = ModLoader.start(save, "Dev");
         ServerLevel level = server.m_129783_();
         assertEquals(List.of(25, 25, 25, 25, 25, 25, 50), settings(level));
-        PlayerEnderChestContainer items = Data.Server.World.getRandomeItems(level);
+        PlayerEnderChestContainer items = Data.Server.World.getRandomItems(level);
         assertEquals(15, items.m_7927_().size());
         assertEquals("64 brasarel:poke_lucky", items.m_8020_(14).toString());
         Data.Server.World.setPreMob(level, 40);
         items.m_6211_();
         items.m_6836_(3, new ItemStack(Items.f_42415_, 5));
-        Data.Server.World.setRandomeItems(level, items.m_7927_());
+        Data.Server.World.setRandomItems(level, items.m_7927_());
         Data.Server.Player.Bank.setBank(server.getPlayers().get(0), 123);
         server.save();
 
         IntegratedServer again = ModLoader.start(save, "Dev");
         assertEquals(List.of(25, 40, 25, 25, 25, 25, 50), settings(again.m_129783_()));
         assertEquals(123, Data.Server.Player.Bank.getBank(again.getPlayers().get(0)));
-        PlayerEnderChestContainer kept = Data.Server.World.getRandomeItems(again.m_129783_());
+        PlayerEnderChestContainer kept = Data.Server.World.getRandomItems(again.m_129783_());
         assertEquals(1, kept.m_7927_().size());
         assertEquals("5 minecraft:diamond", kept.m_8020_(3).toString());
     }

@@ -46,7 +46,7 @@ class WorldJobsTest {
         player = level.m_7654_().getPlayers().get(0);
     }
 
-    /** Steers Process.nomally: pokemon, mob, rocket, chest, legend, beast, monster chest. */
+    /** Steers Process.normally: pokemon, mob, rocket, chest, legend, beast, monster chest. */
     void settings(int... s) {
         Data.Server.World.setPrePokemon(level, s[0]); Data.Server.World.setPreMob(level, s[1]); Data.Server.World.setPreRocket(level, s[2]); Data.Server.World.setPreChest(level, s[3]);
         Data.Server.World.setPreLegend(level, s[4]); Data.Server.World.setPreBeast(level, s[5]); Data.Server.World.setPreMonschest(level, s[6]);
@@ -101,7 +101,7 @@ class WorldJobsTest {
         settings(0, 0, 0, 101, 0, 0, 0);
         assertSame(Blocks.f_50087_, breakAt(lucky));
         ChestBlockEntity chest = assertInstanceOf(ChestBlockEntity.class, level.m_7702_(POS));
-        PlayerEnderChestContainer configured = Data.Server.World.getRandomeItems(level);
+        PlayerEnderChestContainer configured = Data.Server.World.getRandomItems(level);
         int total = 0, most = 0;
         for (int i = 0; i < chest.m_6643_(); i++) {
             ItemStack got = chest.m_8020_(i), want = configured.m_8020_(i);

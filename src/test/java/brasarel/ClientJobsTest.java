@@ -71,7 +71,7 @@ class ClientJobsTest {
     void creative(boolean on) { mc.f_91074_.m_150110_().f_35937_ = dev.m_150110_().f_35937_ = on; } // the server's game mode, as synced to the client
 
     @Test
-    void pokeFixedBlockFixesASpecies() { // J6
+    void pokeFixedBlockFixesASpecies() {
         BlockPos pos = new BlockPos(2, 64, 2), other = new BlockPos(5, 64, 2);
         level.m_7731_(pos, Objects.Blocks.pokefixed.get().m_49966_(), 3);
         BlockState state = level.m_8055_(pos);
@@ -99,7 +99,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void phoneOpensItsAppsAndExits() { // J11
+    void phoneOpensItsAppsAndExits() {
         phone();
         assertInstanceOf(Display.UI.Screens.PokePhone.class, mc.f_91080_);
         assertEquals(List.of("iphbutton", "pokebutton", "enderbutton", "bankbutton", "hackbutton", "tradingbutton", "healbutton"),
@@ -109,7 +109,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void pcEnderAndHealApps() { // J12, J13, J17
+    void pcEnderAndHealApps() {
         app("pokebutton");
         assertEquals(List.of(new ClientChangeOpenPCPacket(StorageProxy.getPCForPlayerNow(dev).getPlayerUUID()), new OpenScreenPacket(EnumGuiScreen.PC)), NetworkHelper.SENT.get(dev.m_20148_()));
         dev.m_36327_().m_6836_(4, new ItemStack(Items.f_42415_, 3));
@@ -126,7 +126,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void bankAppMovesMoney() { // J14
+    void bankAppMovesMoney() {
         StorageProxy.getPartyNow(dev).setBalance(700);
         Data.Server.Player.Bank.setBank(dev, 300);
         ServerPlayer bob = server.join("Bob");
@@ -190,7 +190,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void hackAppAgreesWithTheServer() { // J15
+    void hackAppAgreesWithTheServer() {
         ServerPlayer bob = server.join("Bob");
         Data.Server.Player.Bank.setBank(bob, 1000);
         Set<Item> parts = Set.of(Objects.Items.battery.get(), Objects.Items.back_case.get(), Objects.Items.circuits.get(), Objects.Items.front_case.get(), Objects.Items.monitor.get());
@@ -244,7 +244,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void remoteTradeApp() { // J16
+    void remoteTradeApp() {
         BlockPos pos = new BlockPos(-3, 64, 12);
         TradeMachineTileEntity machine = new TradeMachineTileEntity(pos, Blocks.f_50016_.m_49966_());
         level.m_151523_(machine);
@@ -265,7 +265,7 @@ class ClientJobsTest {
     static List<Object> allRandom() { GuiGraphics.Text t = drawn(mc.f_91080_).stream().filter(x -> x.text().startsWith("All Random")).findFirst().orElseThrow(); return List.of(t.text(), t.color()); }
 
     @Test
-    void settingsFromThePauseScreen() { // J18
+    void settingsFromThePauseScreen() {
         Data.Server.World.setPrePokemon(level, 40);
         Data.Server.World.setPreMob(level, 20);
         Data.Server.World.setPreChest(level, 15);
@@ -302,7 +302,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void randomChestItemsEditedFromTheSettings() { // J19
+    void randomChestItemsEditedFromTheSettings() {
         mc.m_91152_(new Display.UI.Screens.PokeOptions(null));
         press("Chest Items");
         assertInstanceOf(Display.UI.Screens.PokeOptions.class, mc.f_91080_); // only for a creative player

@@ -32,7 +32,7 @@ class StartTest {
     }
 
     @Test
-    void loadingRegistersEverything() throws Exception { // J1
+    void loadingRegistersEverything() throws Exception {
         ServerLevel level = ModLoader.start(new HashMap<>(), "Dev").m_129783_();
         assertEquals(List.of(10L, 18L, 2L, 3L, 2L), List.of(ours(ForgeRegistries.BLOCKS), ours(ForgeRegistries.ITEMS), ours(ForgeRegistries.BLOCK_ENTITY_TYPES), ours(ForgeRegistries.ENTITY_TYPES), ours(ForgeRegistries.MENU_TYPES)));
         assertEquals(List.of("poke_lucky", "back_case_block", "battery_block", "circuits_block", "front_case_block", "monitor_block", "legendaries_lucky", "ultrabeasts_lucky", "poke_phone",
@@ -50,7 +50,7 @@ class StartTest {
     }
 
     @Test
-    void worldStartSetsDefaultsOnceAndTheSaveKeepsChanges() throws Exception { // J2, and Data's saved form
+    void worldStartSetsDefaultsOnceAndTheSaveKeepsChanges() throws Exception {
         Map<String, CompoundTag> save = new HashMap<>();
         IntegratedServer server = ModLoader.start(save, "Dev");
         ServerLevel level = server.m_129783_();

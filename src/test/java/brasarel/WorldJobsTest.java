@@ -74,7 +74,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void pokeLuckyBlockDrawsEachBranch() { // J3
+    void pokeLuckyBlockDrawsEachBranch() {
         Block lucky = Objects.Blocks.blockrandmon.get();
         settings(101, 0, 0, 0, 101, 0, 0);
         assertSame(Objects.Blocks.legendrand.get(), breakAt(lucky));
@@ -119,7 +119,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void pokeLuckyBlockDoesNothingOnTheClient() { // J3
+    void pokeLuckyBlockDoesNothingOnTheClient() {
         settings(101, 0, 0, 0, 101, 0, 0);
         level.entities.clear();
         level.m_7731_(POS, Objects.Blocks.blockrandmon.get().m_49966_(), 3);
@@ -131,7 +131,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void legendaryAndUltraBeastBlocks() { // J4, J5
+    void legendaryAndUltraBeastBlocks() {
         breakAt(Objects.Blocks.legendrand.get());
         PixelmonEntity legend = only(PixelmonEntity.class);
         assertTrue(legend.getPokemon().getSpecies().isLegendary());
@@ -145,7 +145,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void openingAMonsterBoxReleasesABigMonster() { // J7
+    void openingAMonsterBoxReleasesABigMonster() {
         level.entities.clear();
         level.m_7731_(POS, Objects.Blocks.monsterbox.get().m_49966_(), 3);
         BlockState state = level.m_8055_(POS);
@@ -169,7 +169,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void monsterSpawnsSizedAndKeepsItsNbt() { // J8
+    void monsterSpawnsSizedAndKeepsItsNbt() {
         Set<Integer> sizes = new HashSet<>();
         for (int n = 0; n < 60; n++) {
             Characters.Monster m = Characters.monster.get().m_20615_(level);
@@ -198,7 +198,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void monsterHurtsByTouchAndHopsAtItsTarget() { // J8
+    void monsterHurtsByTouchAndHopsAtItsTarget() {
         Characters.Monster m = spawn(Characters.monster);
         m.setSize(2, true);
         m.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
@@ -221,7 +221,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void musashiStealsAStackAndDropsItOnDeath() { // J9
+    void musashiStealsAStackAndDropsItOnDeath() {
         for (int i = 0; i < 41; i++) player.m_150109_().m_6836_(i, new ItemStack(Items.f_42415_, i + 1));
         Characters.Musashi musashi = spawn(Characters.musashi);
         musashi.m_7327_(player);
@@ -246,7 +246,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void kojiroStealsAPokemonAndReturnsItOnDeath() { // J10
+    void kojiroStealsAPokemonAndReturnsItOnDeath() {
         PlayerPartyStorage party = StorageProxy.getPartyNow(player);
         for (int i = 0; i < 6; i++) party.set(i, PokemonFactory.create(PixelmonSpecies.getAll().get(i)));
         Characters.Kojiro kojiro = spawn(Characters.kojiro);

@@ -73,7 +73,7 @@ public class Objects {
         public static RegistryObject<Item> beastrand = ITEMS.register("ultrabeasts_lucky", () -> new ItemNameBlockItem(Blocks.beastrand.get(), new Item.Properties()));
         public static RegistryObject<Item> pokefixed = ITEMS.register("pokefixed", () -> new ItemNameBlockItem(Blocks.pokefixed.get(), new Item.Properties()));
         // The phone's action exists only on the client; on the server it stays null.
-        public static RegistryObject<Item> pokephone = ITEMS.register("poke_phone", () -> new Phone((BiConsumer)DistExecutor.safeCallWhenOn(Dist.CLIENT, () -> () -> {return brasarel.Process.Client.poke_phone;})));
+        public static RegistryObject<Item> pokephone = ITEMS.register("poke_phone", () -> new Phone(DistExecutor.safeCallWhenOn(Dist.CLIENT, () -> () -> {return brasarel.Process.Client.poke_phone;})));
 
         public static RegistryObject<Item> back_case = ITEMS.register("back_case", () -> new Item(new Item.Properties()));
         public static RegistryObject<Item> battery = ITEMS.register("battery", () -> new Item(new Item.Properties()));
